@@ -87,6 +87,12 @@ public class OrigamiDetailFragment extends Fragment {
 			// Any WebViewClient, even an empty one, keeps link navigation inside this WebView
 			// instead of passing URLs to another app.
 			presentationWebView.setWebViewClient(new WebViewClient() {
+				// Load errors reach the WebViewClient, which hands them to the chrome client's toast.
+				@Override
+				public void onReceivedError(WebView view, int errorCode,
+						String description, String failingUrl) {
+					chromeClient.onReceivedError(view, errorCode, description, failingUrl);
+				}
 			});
 			// The page is chosen by id. For example, id "12" loads assets/htmls/12.html, so every
 			// item in OrigamiesContent needs a matching file.
