@@ -32,8 +32,8 @@ public class OrigamiDetailActivity extends FragmentActivity {
 		setContentView(R.layout.activity_origami_detail);
 
 		MyApplication app = MyApplication.getInstance();
-		// Mode 0 is MODE_PRIVATE; the preferences file is named after the package.
-		prefs = app.getSharedPreferences(app.getPackageName(), 0);
+		// The preferences file is named after the package.
+		prefs = app.getSharedPreferences(app.getPackageName(), MODE_PRIVATE);
 
 		
 		// Show the Up button in the action bar.
