@@ -134,12 +134,9 @@ public class OrigamiesContent {
 		public String id;
 		public String name;
 
-		/**
-		 * The content argument becomes the display name.
-		 */
-		public OrigamiObject(String id, String content) {
+		public OrigamiObject(String id, String name) {
 			this.id = id;
-			this.name = content;
+			this.name = name;
 		}
 
 		/**
